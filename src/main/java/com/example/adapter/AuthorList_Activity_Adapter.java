@@ -12,11 +12,12 @@ import android.widget.TextView;
 import com.mitaren.katalucu.R;
 import com.example.imageloader.ImageLoader;
 import com.example.item.Item_AuthorList_Activity;
+import com.example.util.Constant;
 
 import java.util.List;
 
 /**
- * Adapter that shows each author as an image and a name; the image is fetched from a fixed base
+ * Adapter that shows each author as an image and a name; the image is fetched from the base
  * address plus the item's image path.
  */
 public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Activity> {
@@ -72,7 +73,7 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
 
 		// The image path is appended to the base address as given, so it must be relative to that
 		// folder.
-		imageLoader.DisplayImage("https://quotes.example/images/"
+		imageLoader.DisplayImage(Constant.SERVER_URL + "images/"
 				+ objauthoryBean.getAuthorImageurl().toString(),
 				holder.imgv_authorimage);
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.mitaren.katalucu.R;
 import com.example.imageloader.ImageLoader;
 import com.example.item.Item_CategoryList_Activity;
+import com.example.util.Constant;
 
 import java.util.List;
 
@@ -70,8 +71,8 @@ public class CategoryList_Activity_Adapter extends
 		holder.txt_categoryname = (TextView) view
 				.findViewById(R.id.text_special_item);
 
-		// The category image path is appended to the fixed base address as given.
-		imageLoader.DisplayImage("https://quotes.example/images/"
+		// The category image path is appended to the base address as given.
+		imageLoader.DisplayImage(Constant.SERVER_URL + "images/"
 				+ objcategorylistBean.getCategoryImageUrl().toString(),
 				holder.imgv_categoryrimage);
 

@@ -54,7 +54,7 @@ public class CategoryList_Activity extends Activity
 		{
 			// The fetch runs only when a network is reported; otherwise the list stays empty and
 			// only the alert is shown.
-			new MyTask().execute("https://quotes.example/api.php?cid");
+			new MyTask().execute(Constant.SERVER_URL + "api.php?cid");
 		}
 		else
 		{
@@ -144,7 +144,7 @@ public class CategoryList_Activity extends Activity
 						Item_CategoryList_Activity item_categorylist_activity = new Item_CategoryList_Activity();
 						item_categorylist_activity.setCategoryId(jsonobject.getString("cid"));
 						item_categorylist_activity.setCategoryName(jsonobject.getString("category_name"));
-						item_categorylist_activity.setCategorymageUrl(jsonobject.getString("category_image"));
+						item_categorylist_activity.setCategoryImageUrl(jsonobject.getString("category_image"));
 						arrayOfcategorylist.add(item_categorylist_activity);
 					}
 

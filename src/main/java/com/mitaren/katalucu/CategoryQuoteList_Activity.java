@@ -65,7 +65,7 @@ public class CategoryQuoteList_Activity extends Activity
 		{
 			// The category id is read from the static field set by the previous screen when this
 			// activity is created.
-			new MyTask().execute("https://quotes.example/api.php?cid&cat_id="
+			new MyTask().execute(Constant.SERVER_URL + "api.php?cid&cat_id="
 					+ Constant.CATEGORYLIST_CIDD);
 		}
 		else

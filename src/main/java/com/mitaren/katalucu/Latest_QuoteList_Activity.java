@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.example.adapter.Latest_QuoteList_Activity_Adapter;
 import com.example.item.Item_Latest_QuoteList_Activity;
 import com.example.util.AlertDialogManager;
+import com.example.util.Constant;
 import com.example.util.JsonUtils;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class Latest_QuoteList_Activity extends Activity
 		{
 			// The server is asked for the latest quotes with the query value 15; the shown code
 			// does not limit how many rows it accepts.
-			new MyTask().execute("https://quotes.example/api.php?latest=15");
+			new MyTask().execute(Constant.SERVER_URL + "api.php?latest=15");
 		}
 		else
 		{
