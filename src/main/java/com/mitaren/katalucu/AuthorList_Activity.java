@@ -127,6 +127,10 @@ public class AuthorList_Activity extends Activity
 				} catch (JSONException e)
 				{
 					e.printStackTrace();
+					showToast("Server Connection Error");
+					alert.showAlertDialog(AuthorList_Activity.this,
+							"Server Connection Error",
+							"May Server Under Maintaines Or Low Network", false);
 				}
 				setAdapterToListview();
 			}

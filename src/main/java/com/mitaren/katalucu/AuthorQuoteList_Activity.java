@@ -134,6 +134,10 @@ public class AuthorQuoteList_Activity extends Activity
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					showToast("Server Connection Error");
+					alert.showAlertDialog(AuthorQuoteList_Activity.this,
+							"Server Connection Error",
+							"May Server Under Maintaines Or Low Network", false);
 				}
 				int n = arrayOfauthorlistquote.size();
 				allArrayQuotesid = new String[n];

@@ -151,6 +151,10 @@ public class CategoryList_Activity extends Activity
 				} catch (JSONException e)
 				{
 					e.printStackTrace();
+					showToast("Server Connection Error");
+					alert.showAlertDialog(CategoryList_Activity.this,
+							"Server Connection Error",
+							"May Server Under Maintaines Or Low Network", false);
 				}
 
 				// The adapter is set only after parsing, so the list is empty until the response

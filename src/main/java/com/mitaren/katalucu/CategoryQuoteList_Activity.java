@@ -163,6 +163,10 @@ public class CategoryQuoteList_Activity extends Activity
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					showToast("Server Connection Error");
+					alert.showAlertDialog(CategoryQuoteList_Activity.this,
+							"Server Connection Error",
+							"May Server Under Maintaines Or Low Network", false);
 				}
 				// Rebuilds each array on every pass so the three stay the same length; with n
 				// items toArray runs 3n times.

@@ -160,6 +160,10 @@ public class Latest_QuoteList_Activity extends Activity
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					showToast("Server Connection Error");
+					alert.showAlertDialog(Latest_QuoteList_Activity.this,
+							"Server Connection Error",
+							"May Server Under Maintaines Or Low Network", false);
 				}
 				// Each array is refreshed on every pass so all three keep the same length; three
 				// items mean nine toArray calls.
