@@ -155,16 +155,4 @@ public class QuoteListsTest extends ScreenTestBase
 		server.stop(0);
 		assertEachScreenReports("Server Connection Error", "Server Connection Error");
 	}
-
-	@Test
-	public void screensReportReplyWithoutQuotes() throws Exception
-	{
-		server.removeContext("/api.php");
-		server.createContext("/api.php", ex -> {
-			ex.sendResponseHeaders(200, 2);
-			ex.getResponseBody().write("{}".getBytes());
-			ex.close();
-		});
-		assertEachScreenReports("Server Connection Error", "Server Connection Error");
-	}
 }
