@@ -65,10 +65,10 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
 		// row.
 		objauthoryBean = itemsauthor.get(position);
 
-		holder.imgv_authorimage = (ImageView) view
+		holder.imgv_authorimage = view
 				.findViewById(R.id.img_special_item);
 
-		holder.txt_authorname = (TextView) view
+		holder.txt_authorname = view
 				.findViewById(R.id.text_special_item);
 
 		// The image path is appended to the base address as given, so it must be relative to that

@@ -62,10 +62,10 @@ public class AuthorQuoteList_Adapter extends
 
 		objauthorlistquoteBean = itemsauthorlistquote.get(position);
 
-		holder.txt_authorlistquote = (TextView) view
+		holder.txt_authorlistquote = view
 				.findViewById(R.id.text_dis);
 
-		holder.txt_title = (TextView) view.findViewById(R.id.text_title);
+		holder.txt_title = view.findViewById(R.id.text_title);
 
 		// The literal text "u201C" becomes a double quote and "u200C" becomes an apostrophe; these
 		// are plain strings without backslashes, not Unicode escapes.

@@ -65,10 +65,10 @@ public class CategoryList_Activity_Adapter extends
 		// This field is replaced on every call and holds the item of the last row drawn.
 		objcategorylistBean = itemscategorylist.get(position);
 
-		holder.imgv_categoryrimage = (ImageView) view
+		holder.imgv_categoryrimage = view
 				.findViewById(R.id.img_special_item);
 
-		holder.txt_categoryname = (TextView) view
+		holder.txt_categoryname = view
 				.findViewById(R.id.text_special_item);
 
 		// The category image path is appended to the base address as given.

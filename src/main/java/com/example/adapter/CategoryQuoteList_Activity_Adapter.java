@@ -62,10 +62,10 @@ public class CategoryQuoteList_Activity_Adapter extends
 
 		objcategorylistquoteBean = itemscategorylistquote.get(position);
 
-		holder.txt_categorylistquote = (TextView) view
+		holder.txt_categorylistquote = view
 				.findViewById(R.id.text_dis);
 
-		holder.txt_title = (TextView) view.findViewById(R.id.text_title);
+		holder.txt_title = view.findViewById(R.id.text_title);
 
 		// The literal strings "u201C" and "u200C" are swapped for a double quote and an
 		// apostrophe; they contain no backslash.

@@ -58,10 +58,10 @@ public class Favorite_Activity_Adapter extends ArrayAdapter<Pojo> {
 
 		objFavoriteBean = itemsfavorite.get(position);
 
-		holder.txt_favoquote = (TextView) view
+		holder.txt_favoquote = view
 				.findViewById(R.id.text_dis);
 
-		holder.txt_favotitle = (TextView) view.findViewById(R.id.text_title);
+		holder.txt_favotitle = view.findViewById(R.id.text_title);
 
 		// The literal text "u201C" becomes a double quote and "u200C" becomes an apostrophe before
 		// the title is cut.

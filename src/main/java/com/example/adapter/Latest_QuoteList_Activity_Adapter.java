@@ -62,10 +62,10 @@ public class Latest_QuoteList_Activity_Adapter extends
 
 		objalllistquoteBean = itemsalllistquote.get(position);
 
-		holder.txt_latestlistquote = (TextView) view
+		holder.txt_latestlistquote = view
 				.findViewById(R.id.text_dis);
 
-		holder.txt_title = (TextView) view.findViewById(R.id.text_title);
+		holder.txt_title = view.findViewById(R.id.text_title);
 
 		// The literal strings "u201C" and "u200C" become a double quote and an apostrophe; only
 		// the title is changed.

@@ -36,9 +36,9 @@ public class All_Inflater_Activity extends Activity
 		allArrayQuotes = getIntent().getStringArrayExtra("QUOTES");
 		allArrayQuotesAutho = getIntent().getStringArrayExtra("QUOTESAUTHO");
 
-		txt_quote = (TextView) findViewById(R.id.text_quote);
-		txt_author = (TextView) findViewById(R.id.text_author);
-		btn_favorite = (Button) findViewById(R.id.btn_favorite);
+		txt_quote = findViewById(R.id.text_quote);
+		txt_author = findViewById(R.id.text_author);
+		btn_favorite = findViewById(R.id.btn_favorite);
 
 		findViewById(R.id.btn_prev).setOnClickListener(new View.OnClickListener()
 		{

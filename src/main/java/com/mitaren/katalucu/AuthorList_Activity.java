@@ -43,7 +43,7 @@ public class AuthorList_Activity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.author_activity);
 
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		arrayOfauthorlist = new ArrayList<Item_AuthorList_Activity>();
 
 		if (JsonUtils.isNetworkAvailable(AuthorList_Activity.this))

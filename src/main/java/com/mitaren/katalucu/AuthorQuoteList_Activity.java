@@ -44,7 +44,7 @@ public class AuthorQuoteList_Activity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alllist_activity);
 
-		listView = (ListView) findViewById(R.id.all_list);
+		listView = findViewById(R.id.all_list);
 		arrayOfauthorlistquote = new ArrayList<Item_AuthorQuoteList_Activity>();
 
 		if (JsonUtils.isNetworkAvailable(AuthorQuoteList_Activity.this))

@@ -47,7 +47,7 @@ public class CategoryList_Activity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.author_activity);
 
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		arrayOfcategorylist = new ArrayList<Item_CategoryList_Activity>();
 
 		if (JsonUtils.isNetworkAvailable(CategoryList_Activity.this))

@@ -49,7 +49,7 @@ public class CategoryQuoteList_Activity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alllist_activity);
 
-		listView = (ListView) findViewById(R.id.all_list);
+		listView = findViewById(R.id.all_list);
 		arrayOfcategorylistquote = new ArrayList<Item_CategoryQuoteList_Activity>();
 		allListQuotes = new ArrayList<String>();
 		allListQuotesid = new ArrayList<String>();

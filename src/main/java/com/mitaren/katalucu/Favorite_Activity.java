@@ -40,8 +40,8 @@ public class Favorite_Activity extends Activity
 
 		db = new DatabaseHandler(getApplicationContext());
 
-		txt_no = (TextView) findViewById(R.id.text_no_fav);
-		listfavo = (ListView) findViewById(R.id.all_list);
+		txt_no = findViewById(R.id.text_no_fav);
+		listfavo = findViewById(R.id.all_list);
 		allData = db.getAllData();
 		// An empty database clears the adapter and shows the "no favorites" text instead of the
 		// list.

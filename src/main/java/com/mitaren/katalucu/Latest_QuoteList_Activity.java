@@ -47,7 +47,7 @@ public class Latest_QuoteList_Activity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alllist_activity);
 
-		listView = (ListView) findViewById(R.id.all_list);
+		listView = findViewById(R.id.all_list);
 		arrayOfalllistquote = new ArrayList<Item_Latest_QuoteList_Activity>();
 
 		allListQuotes = new ArrayList<String>();

@@ -25,7 +25,7 @@ public class MainActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
 
-		gridView = (GridView) findViewById(R.id.gridview);
+		gridView = findViewById(R.id.gridview);
 		gridView.setAdapter(new MainActivity_Adapter(this));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{

@@ -52,7 +52,7 @@ public class FavoriteTest
 
 		ActivityController<Favorite_Activity> controller = Robolectric.buildActivity(Favorite_Activity.class).setup();
 		Favorite_Activity favorites = controller.get();
-		ListView list = (ListView) favorites.findViewById(R.id.all_list);
+		ListView list = favorites.findViewById(R.id.all_list);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals(View.GONE, favorites.findViewById(R.id.text_no_fav).getVisibility());
 		Intent opened = ScreenTestBase.tap(favorites, list, 1);

@@ -20,7 +20,7 @@ public class MainActivityTest
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.mitaren.katalucu");
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		String launcher = main.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
-		GridView grid = (GridView) main.findViewById(R.id.gridview);
+		GridView grid = main.findViewById(R.id.gridview);
 		String[] opens = { "Latest_QuoteList_Activity", "Favorite_Activity", "CategoryList_Activity", "AuthorList_Activity",
 				"market://details?id=com.mitaren.katalucu", "CategoryList_Activity",
 				main.getString(R.string.instagram_url), main.getString(R.string.twitter_url) };
@@ -30,7 +30,7 @@ public class MainActivityTest
 		assertEquals(8, grid.getCount());
 		for (int i = 0; i < 8; i++)
 		{
-			TextView label = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.text_imgtitle);
+			TextView label = grid.getAdapter().getView(i, null, grid).findViewById(R.id.text_imgtitle);
 			assertEquals(labels[i], label.getText().toString());
 			Intent intent = ScreenTestBase.tap(main, grid, i);
 			if (intent.getComponent() != null)

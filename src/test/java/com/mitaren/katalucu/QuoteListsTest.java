@@ -28,7 +28,7 @@ public class QuoteListsTest extends ScreenTestBase
 {
 	static ListView loaded(Activity activity, int listId) throws InterruptedException
 	{
-		ListView list = (ListView) activity.findViewById(listId);
+		ListView list = activity.findViewById(listId);
 		waitFor(() -> list.getAdapter() != null);
 		return list;
 	}
@@ -80,7 +80,7 @@ public class QuoteListsTest extends ScreenTestBase
 		for (int i = 0; i < names.length; i++)
 		{
 			assertEquals(names[i], row(list, i, R.id.text_special_item));
-			ImageView image = (ImageView) list.getAdapter().getView(i, null, list).findViewById(R.id.img_special_item);
+			ImageView image = list.getAdapter().getView(i, null, list).findViewById(R.id.img_special_item);
 			waitFor(() -> hasImage(image));
 		}
 		return tap(activity, list, row);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AdapterView;
-import android.widget.GridView;
 
 import com.example.util.Constant;
 import com.sun.net.httpserver.HttpServer;
@@ -64,7 +63,7 @@ public abstract class ScreenTestBase
 	static <T extends Activity> T openFromMenu(int entry, Class<T> screen)
 	{
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		Intent intent = tap(main, (GridView) main.findViewById(R.id.gridview), entry);
+		Intent intent = tap(main, main.findViewById(R.id.gridview), entry);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}

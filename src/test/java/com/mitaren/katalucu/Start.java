@@ -28,11 +28,11 @@ public class Start
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0).activityInfo;
 		Activity activity = Robolectric.buildActivity(Class.forName(launcher.name).asSubclass(Activity.class), launch).setup().get();
-		GridView grid = (GridView) activity.findViewById(R.id.gridview);
+		GridView grid = activity.findViewById(R.id.gridview);
 		System.out.println("Started " + launcher.name + " (quotes server " + Constant.SERVER_URL + "), menu:");
 		for (int i = 0; i < grid.getCount(); i++)
 		{
-			TextView label = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.text_imgtitle);
+			TextView label = grid.getAdapter().getView(i, null, grid).findViewById(R.id.text_imgtitle);
 			System.out.println("  " + i + ": [" + label.getText() + "] icon " + activity.getResources().getResourceEntryName((int) grid.getItemIdAtPosition(i)));
 		}
 	}
